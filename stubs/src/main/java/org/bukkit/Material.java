@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit/Spigot server API (Minecraft 1.8): only what the plug-in calls.
+package org.bukkit;
+
+public enum Material {
+	AIR, GRASS, STONE, SIGN, SIGN_POST, WALL_SIGN, WOOD_PLATE, STONE_PLATE, FIREWORK, STICK, OBSIDIAN, SKULL_ITEM, BONE, ARROW, TNT, MOB_SPAWNER, GOLD_INGOT, IRON_INGOT,
+	WOOD_SWORD, STONE_SWORD, IRON_SWORD, GOLD_SWORD, DIAMOND_SWORD, GOLD_HOE, DIAMOND_HOE
+}

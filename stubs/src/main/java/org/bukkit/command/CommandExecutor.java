@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit/Spigot server API (Minecraft 1.8): only what the plug-in calls.
+package org.bukkit.command;
+
+public interface CommandExecutor {
+
+	boolean onCommand(CommandSender sender, Command comando, String label, String[] args);
+}

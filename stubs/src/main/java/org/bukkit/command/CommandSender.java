@@ -1,0 +1,13 @@
+// Stand-in for the Bukkit/Spigot server API (Minecraft 1.8): only what the plug-in calls.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	void sendMessage(String mensaje);
+
+	boolean isOp();
+
+	boolean hasPermission(String permiso);
+
+	String getName();
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit/Spigot server API (Minecraft 1.8): only what the plug-in calls.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerMoveEvent extends PlayerEvent {
+
+	public PlayerMoveEvent(Player jugador) {
+		super(jugador);
+	}
+}
