@@ -858,10 +858,10 @@ public class ComandoPrincipal implements CommandExecutor {
                     String version = plugin.version;
                     try {
 
-                        // The SpigotMC legacy update endpoint returns the latest published version
-                        // of the resource as one line of plain text.
+                        // The update endpoint set in Config.update-url returns the latest published
+                        // version of the resource as one line of plain text.
                         HttpURLConnection con = (HttpURLConnection) new URL(
-                                "https://api.spigotmc.org/legacy/update.php?resource=80234").openConnection();
+                                plugin.getConfig().getString("Config.update-url")).openConnection();
                         // 1250 ms applies to connecting and to reading separately, so in the worst
                         // case the command waits about 2.5 seconds.
                         int timed_out = 1250;
