@@ -53,8 +53,18 @@ class EventosTest extends ServidorDePrueba {
 		assertTrue(salida.startsWith("[Bob] §aHola %player%\n[Consola] Bob es op\n[Consola] §a[§ePluginTools§a] §cNo puedes escribir comandos desde la consola\n"), salida);
 		assertTrue(salida.endsWith("[Consola] PlayerInteractEvent cancelado\n"), salida);
 		assertEquals("", ejecutar("Bob derecho 3 64 0", "Ana izquierdo 2 64 0"));
-		assertEquals("[Ana] §cPara eliminar el cartel pon /tools removesign <nombre>\n[Consola] PlayerInteractEvent cancelado\n",
+		assertEquals("[Ana] §cPara eliminar el cartel pon /tools removecmd\n[Consola] PlayerInteractEvent cancelado\n",
 				ejecutar("modo Ana CREATIVE", "Ana izquierdo 2 64 0").split("\n", 2)[1]);
+		// La pista nombra el comando que de verdad quita el cartel que se mira.
+		assertEquals("[Ana] §aCartel/placa eliminada correctamente\n", ejecutar("Ana /tools removecmd"));
+		assertFalse(plugin.getConfig().contains("Sign.puerta"));
+	}
+
+	@Test
+	void laPlacaDeAddcmdEjecutaSusComandosAlPisarla() {
+		ejecutar("bloque world 2 64 0 WOOD_PLATE", "Ana ir 0.5 64 0.5 -90 30", "Ana /tools addcmd placa");
+		plugin.getConfig().set("Sign.placa.commands", Arrays.asList("msg %player% &aHola"));
+		assertEquals("[Bob] §aHola\n[Consola] PlayerInteractEvent cancelado\n", ejecutar("Bob pisar 2 64 0"));
 	}
 
 	@Test

@@ -19,8 +19,8 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 
 /**
- * Runs the stored commands of registered signs on right-click and tells creative-mode operators
- * how to remove one on left-click.
+ * Runs the stored commands of registered signs and pressure plates on right-click or when stepped
+ * on, and tells creative-mode operators how to remove one on left-click.
  */
 public class CartelesListener implements Listener {
 
@@ -37,9 +37,9 @@ private PluginTools plugin;
 		FileConfiguration config = plugin.getConfig();
 		
 		if(bloque!=null) {
-			// Matches any of the three sign block types; the AIR and repeated null checks are
-			// already implied by the outer test.
-			if(!bloque.getType().equals(Material.AIR) && ((bloque!=null && bloque.getType().equals(Material.SIGN) || bloque.getType().equals(Material.SIGN_POST) || bloque.getType().equals(Material.WALL_SIGN)))) {
+			// Matches the sign and pressure plate block types that addcmd registers; the AIR and
+			// repeated null checks are already implied by the outer test.
+			if(!bloque.getType().equals(Material.AIR) && ((bloque!=null && bloque.getType().equals(Material.SIGN) || bloque.getType().equals(Material.SIGN_POST) || bloque.getType().equals(Material.WALL_SIGN) || bloque.getType().equals(Material.WOOD_PLATE) || bloque.getType().equals(Material.STONE_PLATE)))) {
 				if(event.getAction().equals(Action.RIGHT_CLICK_BLOCK) || event.getAction().equals(Action.PHYSICAL)) {
 					double x = bloque.getX();
 					double y = bloque.getY();
@@ -92,7 +92,7 @@ private PluginTools plugin;
 							double z1 = Double.valueOf(config.getString("Sign." + key + ".z"));
 							String world1 = config.getString("Sign." + key + ".world");
 							if(x == x1 && y == y1 && z == z1 && world.equals(world1)){
-								jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cPara eliminar el cartel pon /tools removesign <nombre>"));
+								jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', "&cPara eliminar el cartel pon /tools removecmd"));
 								// Cancelling keeps the operator from breaking the sign while in
 								// creative mode.
 								event.setCancelled(true);
