@@ -69,7 +69,7 @@ public class Server {
 	public JavaPlugin cargarPlugin(ClassLoader cargador, InputStream pluginYml) throws ReflectiveOperationException {
 		PluginDescriptionFile descripcion = new PluginDescriptionFile(pluginYml);
 		for (Map.Entry<String, String> comando : descripcion.getCommands().entrySet()) {
-			comandos.put(comando.getKey().toLowerCase(), new Command(comando.getKey(), comando.getValue()));
+			comandos.put(comando.getKey().toLowerCase(), new Command(comando.getValue()));
 		}
 		JavaPlugin plugin = (JavaPlugin) Class.forName(descripcion.getMain(), true, cargador).getDeclaredConstructor().newInstance();
 		plugin.iniciar(this, descripcion, new File(carpeta, "plugins/" + descripcion.getName()));
@@ -99,13 +99,12 @@ public class Server {
 		return true;
 	}
 
-	public Player entrar(String nombre) {
+	public void entrar(String nombre) {
 		World mundo = mundos.get("world");
 		Player jugador = new Player(nombre, new Location(mundo, 0.5, 64, 0.5, 0, 0));
 		jugadores.put(nombre, jugador);
 		mundo.getEntities().add(jugador);
 		imprimir("Consola", nombre + " entró en " + jugador.getLocation());
-		return jugador;
 	}
 
 	/** The quit message goes to everyone once the player has left. */

@@ -3,15 +3,13 @@ package org.bukkit.command;
 
 /** A plug-in's command as its plugin.yml declares it. */
 public class Command {
-	private final String nombre, uso;
+	private final String uso;
 	private CommandExecutor ejecutor;
 
-	public Command(String nombre, String uso) {
-		this.nombre = nombre;
+	public Command(String uso) {
 		this.uso = uso;
 	}
 
-	public String getName() { return nombre; }
 	public String getUsage() { return uso; }
 	public void setExecutor(CommandExecutor ejecutor) { this.ejecutor = ejecutor; }
 

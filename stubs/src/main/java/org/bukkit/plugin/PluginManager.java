@@ -28,6 +28,7 @@ public class PluginManager {
 		for (Method metodo : metodos) {
 			if (metodo.isAnnotationPresent(EventHandler.class) && metodo.getParameterTypes().length == 1
 					&& Event.class.isAssignableFrom(metodo.getParameterTypes()[0])) {
+				metodo.setAccessible(true);
 				manejadores.add(new Object[] { listener, metodo });
 			}
 		}
@@ -35,11 +36,10 @@ public class PluginManager {
 
 	/** A handler that throws is reported, and the others still run. */
 	public void callEvent(Event evento) {
-		for (Object[] manejador : new ArrayList<>(manejadores)) {
+		for (Object[] manejador : manejadores) {
 			Method metodo = (Method) manejador[1];
 			if (!metodo.getParameterTypes()[0].isInstance(evento)) continue;
 			try {
-				metodo.setAccessible(true);
 				metodo.invoke(manejador[0], evento);
 			} catch (IllegalAccessException | InvocationTargetException e) {
 				Throwable causa = e instanceof InvocationTargetException ? e.getCause() : e;
