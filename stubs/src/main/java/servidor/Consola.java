@@ -114,9 +114,8 @@ public class Consola {
 			return true;
 		case "ver":
 			Player jugador = jugador(p[1]);
-			Location l = jugador.getLocation();
-			jugador.imprimir(String.format(java.util.Locale.ROOT, "en %s (yaw %.1f, pitch %.1f), op %s, modo %s, salud %s, efectos %s",
-					l, l.getYaw(), l.getPitch(), jugador.isOp(), jugador.getGameMode(), jugador.getHealth(), jugador.getActivePotionEffects()));
+			jugador.imprimir(jugador.dondeMira() + ", op " + jugador.isOp() + ", modo " + jugador.getGameMode() + ", salud " + jugador.getHealth()
+					+ ", efectos " + jugador.getActivePotionEffects());
 			jugador.imprimir("inventario " + Player.describir(jugador.getInventory()) + ", en la mano " + jugador.getItemInHand());
 			Inventory abierto = jugador.getOpenInventory().getTopInventory();
 			jugador.imprimir(abierto == null ? "sin inventario abierto" : "inventario abierto " + Player.describir(abierto));

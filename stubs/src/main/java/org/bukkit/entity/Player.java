@@ -67,8 +67,13 @@ public class Player extends Entity implements CommandSender {
 			if (desde.getWorld() != null) desde.getWorld().getEntities().remove(this);
 			if (destino.getWorld() != null) destino.getWorld().getEntities().add(this);
 		}
-		imprimir(String.format(java.util.Locale.ROOT, "en %s (yaw %.1f, pitch %.1f)", lugar, lugar.getYaw(), lugar.getPitch()));
+		imprimir(dondeMira());
 		return true;
+	}
+
+	/** Where the player stands and looks: "en world 0.50 64.00 0.50 (yaw 0.0, pitch 0.0)". */
+	public String dondeMira() {
+		return String.format(java.util.Locale.ROOT, "en %s (yaw %.1f, pitch %.1f)", lugar, lugar.getYaw(), lugar.getPitch());
 	}
 
 	/** Walks from the eyes along the look direction to the first block that is not air. */
