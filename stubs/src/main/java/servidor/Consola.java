@@ -170,9 +170,10 @@ public class Consola {
 			jugador.imprimir("en la mano " + jugador.getItemInHand());
 			break;
 		case "clic":
+		case "clicpropio":
 			Inventory abierto = jugador.getOpenInventory().getTopInventory();
 			if (abierto == null) jugador.imprimir("sin inventario abierto");
-			else llamar(new InventoryClickEvent(jugador, abierto, Integer.parseInt(p[2])));
+			else llamar(new InventoryClickEvent(jugador, abierto, p[1].equals("clic") ? abierto : jugador.getInventory(), Integer.parseInt(p[2])));
 			break;
 		case "cerrar":
 			jugador.closeInventory();
