@@ -120,11 +120,14 @@ class EventosTest extends ServidorDePrueba {
 
 	@Test
 	void trollDeLaListaDeJugadoresALaAccion() {
-		ejecutar("Bob ir 3 64 0");
-		String lista = ejecutar("Ana /tools troll", "Ana clic 1");
+		ejecutar("Bob ir 3 64 0", "Ana /tools pistola");
+		// Un clic en el inventario propio, debajo de cada menu, no elige jugador ni trolleo.
+		assertEquals("[Consola] InventoryClickEvent cancelado\n", ejecutar("Ana /tools troll", "Ana clicpropio 0").split("\n", 2)[1]);
+		String lista = ejecutar("Ana clic 1");
 		assertFalse(lista.contains("aparece"), lista);
 		assertTrue(lista.contains("[Ana] abre \"§cTrollear a §eBob\" (27); 0: SKULL_ITEM:4 \"§aCreepers\""), lista);
 		assertTrue(plugin.jugadorEstaTrolleando("Ana"));
+		assertEquals("[Consola] InventoryClickEvent cancelado\n", ejecutar("Ana clicpropio 0"));
 		String creepers = ejecutar("Ana clic 0");
 		for (String lugar : new String[] { "4.00 64.00 0.00", "2.00 64.00 0.00", "3.00 64.00 1.00", "3.00 64.00 -1.00" }) {
 			assertTrue(creepers.matches("(?s).*\\[world " + lugar + "\\] aparece CREEPER #\\d+\n.*"), creepers);

@@ -867,9 +867,14 @@ public class ComandoPrincipal implements CommandExecutor {
                         int timed_out = 1250;
                         con.setConnectTimeout(timed_out);
                         con.setReadTimeout(timed_out);
-                        // Only the first line is read; the reader and the connection are not
-                        // closed here.
-                        String latestversion = new BufferedReader(new InputStreamReader(con.getInputStream())).readLine();
+                        // Only the first line is read; then the reader and the connection are
+                        // closed, also when reading fails.
+                        String latestversion;
+                        try (BufferedReader lector = new BufferedReader(new InputStreamReader(con.getInputStream()))) {
+                            latestversion = lector.readLine();
+                        } finally {
+                            con.disconnect();
+                        }
 
                         // A reply longer than 7 characters is not taken as a version string and is
                         // ignored with no message.

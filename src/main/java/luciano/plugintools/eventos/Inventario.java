@@ -147,9 +147,8 @@ public class Inventario implements Listener {
 		
 		event.setCancelled(true);
 		
-		// The slot index is checked without regard to which inventory was clicked. A click on slot
-		// 11 of the player's own inventory below the menu also matches, as long as that item has
-		// meta.
+		// Only a click on the menu itself gives a sword, not one on the player's own inventory below it.
+		if(!event.getClickedInventory().equals(event.getInventory())) return;
 		if(event.getSlot() == 11) { //SLOT 11 ESPADA CURATIVA
 			// The given item has no lore, only the name and material that PlayerListener checks.
 			ItemStack item = new ItemStack(Material.WOOD_SWORD, 1);

@@ -98,6 +98,10 @@ public class InventarioArmas implements Listener {
 			// Every click inside the menu is cancelled, so players can never take the display
 			// items out. They only receive fresh copies below.
 			event.setCancelled(true);
+			// Only a click on the menu itself gives a weapon, not one on the player's own inventory.
+			if (!event.getClickedInventory().equals(event.getInventory())) {
+				return;
+			}
 			if (event.getSlot() == 12) {
 				// The copy handed out has the display name but no lore, unlike the menu icon.
 				ItemStack item = new ItemStack(Material.DIAMOND_HOE, 1);

@@ -97,7 +97,7 @@ public class InventarioTroll implements Listener {
 
 		// Only clicks in the top (list) inventory pick a target. The owner name stored in the head
 		// meta becomes the troll target.
-		if (event.getInventory().equals(jugador.getOpenInventory().getTopInventory())) {
+		if (event.getClickedInventory().equals(jugador.getOpenInventory().getTopInventory())) {
 			SkullMeta meta = (SkullMeta) event.getCurrentItem().getItemMeta();
 			String nombre = meta.getOwner();
 			crearInventarioTrolleos(jugador, nombre);
@@ -240,6 +240,11 @@ public class InventarioTroll implements Listener {
 			}
 
 			event.setCancelled(true);
+			// Only clicks in the top (actions) menu run an action, not clicks on the player's own
+			// inventory below it.
+			if (!event.getClickedInventory().equals(jugador.getOpenInventory().getTopInventory())) {
+				return;
+			}
 			Troll troll = plugin.getTroll(jugador.getName());
 			Player jugadorTrolleado = Bukkit.getPlayer(troll.getJugadorTrolleado());
 
