@@ -3,25 +3,25 @@ package luciano.plugintools.eventos;
 import org.bukkit.entity.Player;
 
 /**
- * Holds a player together with a page number. The field and accessor names are spelled juagdor.
+ * Holds a player together with a page number.
  */
 public class InventarioJugador {
 
-	private Player juagdor;
+	private Player jugador;
 	private int pagina;
 	
-	public InventarioJugador(Player juagdor, int pagina) {
+	public InventarioJugador(Player jugador, int pagina) {
 		super();
-		this.juagdor = juagdor;
+		this.jugador = jugador;
 		this.pagina = pagina;
 	}
 
-	public Player getJuagdor() {
-		return juagdor;
+	public Player getJugador() {
+		return jugador;
 	}
 
-	public void setJuagdor(Player juagdor) {
-		this.juagdor = juagdor;
+	public void setJugador(Player jugador) {
+		this.jugador = jugador;
 	}
 
 	public int getPagina() {
