@@ -31,11 +31,11 @@ public class Bloqueo implements Listener{
 	
 	@EventHandler
 	public void alRomper(BlockBreakEvent event) {
-		Player jugador = (Player) event.getPlayer();
+		Player jugador = event.getPlayer();
 		FileConfiguration config = plugin.getConfig();
 		// An absent key yields an empty list, so nothing is blocked in any world.
 		List<String> mundos = config.getStringList("Events.destroy");
-		String mundo = ((Player) jugador).getWorld().getName();
+		String mundo = jugador.getWorld().getName();
 		
 		// Operators skip the world check entirely and are never cancelled or messaged.
 		if(!jugador.isOp()) {
@@ -68,7 +68,7 @@ public class Bloqueo implements Listener{
 		Player jugador = (Player) entidad;
 		FileConfiguration config = plugin.getConfig();
 		List<String> mundos = config.getStringList("Events.pvp");
-		String mundo = ((Player) jugador).getWorld().getName();
+		String mundo = jugador.getWorld().getName();
 			// The attacker's op status and world decide the block, not the victim's.
 			if(!jugador.isOp()) {
 				for(int i = 0; i < mundos.size(); i++) {
@@ -89,10 +89,10 @@ public class Bloqueo implements Listener{
 	
 	@EventHandler
 	public void alConstruir(BlockPlaceEvent event) {
-		Player jugador = (Player) event.getPlayer();
+		Player jugador = event.getPlayer();
 		FileConfiguration config = plugin.getConfig();
 		List<String> mundos = config.getStringList("Events.build");
-		String mundo = ((Player) jugador).getWorld().getName();
+		String mundo = jugador.getWorld().getName();
 		
 		if(!jugador.isOp()) {
 			for(int i = 0; i < mundos.size(); i++) {
@@ -103,8 +103,8 @@ public class Bloqueo implements Listener{
 						FileConfiguration messages = plugin.getMessages();
 						// The text key is "construir" while the toggle key is "build"; both names
 						// must stay in step with the files.
-						String destroy = "Messages.mensaje-construir-texto";
-						jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', messages.getString(destroy)));
+						String build = "Messages.mensaje-construir-texto";
+						jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', messages.getString(build)));
 					}
 					return;
 				}
@@ -117,11 +117,11 @@ public class Bloqueo implements Listener{
 	 * Runs on an async chat thread, so the config and world are read off the main thread here.
 	 */
 	@EventHandler
-	public void alConstruir(AsyncPlayerChatEvent event) {
+	public void alChatear(AsyncPlayerChatEvent event) {
 		Player jugador = event.getPlayer();
 		FileConfiguration config = plugin.getConfig();
 		List<String> mundos = config.getStringList("Events.chat");
-		String mundo = ((Player) jugador).getWorld().getName();
+		String mundo = jugador.getWorld().getName();
 		
 		if(!jugador.isOp()) {
 			for(int i = 0; i < mundos.size(); i++) {
@@ -145,7 +145,7 @@ public class Bloqueo implements Listener{
 		Player jugador = event.getPlayer();
 		FileConfiguration config = plugin.getConfig();
 		List<String> mundos = config.getStringList("Events.sleep");
-		String mundo = ((Player) jugador).getWorld().getName();
+		String mundo = jugador.getWorld().getName();
 		
 		if(!jugador.isOp()) {
 			for(int i = 0; i < mundos.size(); i++) {
@@ -171,7 +171,7 @@ public class Bloqueo implements Listener{
 		Player jugador = event.getPlayer();
 		FileConfiguration config = plugin.getConfig();
 		List<String> mundos = config.getStringList("Events.move");
-		String mundo = ((Player) jugador).getWorld().getName();
+		String mundo = jugador.getWorld().getName();
 		
 		if(!jugador.isOp()) {
 			for(int i = 0; i < mundos.size(); i++) {
