@@ -61,7 +61,7 @@ public class AK47 implements Listener {
 	private void disparar(Player jugador) {
 	
 		// PlaySound
-		jugador.getWorld().playSound(jugador.getLocation(), Sound.FIREWORK_LARGE_BLAST2, (float) 10.0, (float) 1.8);
+		jugador.getWorld().playSound(jugador.getLocation(), Sound.FIREWORK_LARGE_BLAST2, 10, 1.8f);
 		Location l = jugador.getLocation();
 		// Raising by 1.1 starts the shot near eye height instead of at the feet.
 		l.setY(l.getY() + 1.1);
@@ -69,7 +69,7 @@ public class AK47 implements Listener {
 		// The bullet advances in small steps along the look direction until it hits a block or an entity
 		Vector vector = l.getDirection().multiply(0.35);
 		// 80 steps of 0.35 blocks give the shot a reach of 28 blocks at most.
-		upper: for (int i = 0; i < 80; i++) {
+		for (int i = 0; i < 80; i++) {
 		
 			// add changes l itself, so l and actual are the same moving point and each pass starts
 			// where the last one ended.
@@ -111,7 +111,7 @@ public class AK47 implements Listener {
 					// If only the shooter was nearby, the bullet keeps flying; any other entity
 					// stops it.
 					if (cancelar == false) {
-						continue upper;
+						continue;
 					}
 					return;
 				}
