@@ -95,7 +95,7 @@ public class PlayerListener implements Listener {
 	}
 	
 	@EventHandler
-	public void alDios(EntityDamageByEntityEvent event) {
+	public void alSaltar(EntityDamageByEntityEvent event) {
 		Entity atacante = event.getDamager();
 		Entity dañado = event.getEntity();
 		

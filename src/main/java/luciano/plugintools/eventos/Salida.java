@@ -36,7 +36,7 @@ public class Salida implements Listener {
 	 * under their name.
 	 */
 	@EventHandler
-	public void alSalirx(PlayerQuitEvent event) {
+	public void alSalirRemoverTrolleo(PlayerQuitEvent event) {
 		Player jugador = event.getPlayer();
 		if(plugin.jugadorEstaTrolleando(jugador.getName())) {
 			//Removemos el trolleo del usuario en cuestion
