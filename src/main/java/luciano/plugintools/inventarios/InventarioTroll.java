@@ -257,70 +257,54 @@ public class InventarioTroll implements Listener {
 			// again before each spawn so the offsets do not add up.
 			if (event.getSlot() == 0) {
 				Location l = jugadorTrolleado.getLocation();
-				double newC = l.getX() + 1;
-				l.setX(newC);
+				l.setX(l.getX() + 1);
 				jugadorTrolleado.getWorld().spawnEntity(l, EntityType.CREEPER);
 				l = jugadorTrolleado.getLocation();
-				newC = l.getX() - 1;
-				l.setX(newC);
+				l.setX(l.getX() - 1);
 				jugadorTrolleado.getWorld().spawnEntity(l, EntityType.CREEPER);
 				l = jugadorTrolleado.getLocation();
-				newC = l.getZ() + 1;
-				l.setZ(newC);
+				l.setZ(l.getZ() + 1);
 				jugadorTrolleado.getWorld().spawnEntity(l, EntityType.CREEPER);
 				l = jugadorTrolleado.getLocation();
-				newC = l.getZ() - 1;
-				l.setZ(newC);
+				l.setZ(l.getZ() - 1);
 				jugadorTrolleado.getWorld().spawnEntity(l, EntityType.CREEPER);
-				l = jugadorTrolleado.getLocation();
 				jugador.closeInventory();
 			}
 
 			if (event.getSlot() == 2) {
 				Location l = jugadorTrolleado.getLocation();
-				double newC = l.getX() + 1;
-				l.setX(newC);
+				l.setX(l.getX() + 1);
 				jugadorTrolleado.getWorld().spawnEntity(l, EntityType.ARROW);
 				l = jugadorTrolleado.getLocation();
-				newC = l.getX() - 1;
-				l.setX(newC);
+				l.setX(l.getX() - 1);
 				jugadorTrolleado.getWorld().spawnEntity(l, EntityType.ARROW);
 				l = jugadorTrolleado.getLocation();
-				newC = l.getZ() + 1;
-				l.setZ(newC);
+				l.setZ(l.getZ() + 1);
 				jugadorTrolleado.getWorld().spawnEntity(l, EntityType.ARROW);
 				l = jugadorTrolleado.getLocation();
-				newC = l.getZ() - 1;
-				l.setZ(newC);
+				l.setZ(l.getZ() - 1);
 				jugadorTrolleado.getWorld().spawnEntity(l, EntityType.ARROW);
 				l = jugadorTrolleado.getLocation();
 				// Five blocks above the target three more arrows spawn at the same point, seven
 				// arrows in all.
-				newC = l.getY() + 5;
-				l.setY(newC);
+				l.setY(l.getY() + 5);
 				jugadorTrolleado.getWorld().spawnEntity(l, EntityType.ARROW);
 				jugadorTrolleado.getWorld().spawnEntity(l, EntityType.ARROW);
 				jugadorTrolleado.getWorld().spawnEntity(l, EntityType.ARROW);
-				l = jugadorTrolleado.getLocation();
 				jugador.closeInventory();
 			}
 
 			if (event.getSlot() == 3) {
 				Location l = jugadorTrolleado.getLocation();
-				double newV = l.getY();
-				l.setY(newV);
 				jugadorTrolleado.getWorld().spawnEntity(l, EntityType.PRIMED_TNT);
-				l = jugadorTrolleado.getLocation();
 				jugador.closeInventory();
 			}
 
 			if (event.getSlot() == 4) {
 				Location l = jugadorTrolleado.getLocation();
 				// One block above the target's feet.
-				double newP = l.getY() + 1;
-				l.setY(newP);
+				l.setY(l.getY() + 1);
 				jugadorTrolleado.getWorld().spawnEntity(l, EntityType.LIGHTNING);
-				l = jugadorTrolleado.getLocation();
 				jugador.closeInventory();
 			}
 
@@ -348,15 +332,13 @@ public class InventarioTroll implements Listener {
 			if (event.getSlot() == 1) {
 				Location l = jugadorTrolleado.getLocation();
 				// Six skeletons at one point, four blocks above the target.
-				double newD = l.getY() + 4;
-				l.setY(newD);
+				l.setY(l.getY() + 4);
 				jugadorTrolleado.getWorld().spawnEntity(l, EntityType.SKELETON);
 				jugadorTrolleado.getWorld().spawnEntity(l, EntityType.SKELETON);
 				jugadorTrolleado.getWorld().spawnEntity(l, EntityType.SKELETON);
 				jugadorTrolleado.getWorld().spawnEntity(l, EntityType.SKELETON);
 				jugadorTrolleado.getWorld().spawnEntity(l, EntityType.SKELETON);
 				jugadorTrolleado.getWorld().spawnEntity(l, EntityType.SKELETON);
-				l = jugadorTrolleado.getLocation();
 				jugador.closeInventory();
 			}
 
