@@ -19,10 +19,6 @@ public class Chat implements Listener{
 	@EventHandler
 	public void modificarChat(AsyncPlayerChatEvent event) {
 		Player jugador = event.getPlayer();
-		String message = event.getMessage();
-		// Re-setting the message to itself changes nothing.
-		event.setMessage(message);
-
 		FileConfiguration config = plugin.getConfig();
 		String chatmodify = "Chat.modify-chat"; // El formato del chat. %player% se reemplaza por el nombre del jugador.
 		// The configured prefix replaces the whole format; "%2$s" is the message slot of the chat

@@ -12,7 +12,6 @@ public class AsyncPlayerChatEvent extends PlayerEvent {
 	}
 
 	public String getMessage() { return mensaje; }
-	public void setMessage(String mensaje) { this.mensaje = mensaje; }
 	public String getFormat() { return formato; }
 	public void setFormat(String formato) { this.formato = formato; }
 }
