@@ -357,12 +357,12 @@ public class ComandoPrincipal implements CommandExecutor {
                 jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', "&a/tools firework7"));
                 jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', "&a/tools firework8"));
                 jugador.sendMessage(ChatColor.translateAlternateColorCodes('&', ""));
-                TextComponent mensajeop78 = new TextComponent();
-                mensajeop78.setText(ChatColor.translateAlternateColorCodes('&', "&ePágina siguiente"));
+                TextComponent paginaSiguiente = new TextComponent();
+                paginaSiguiente.setText(ChatColor.translateAlternateColorCodes('&', "&ePágina siguiente"));
                 // Clicking runs fireworklist2 as the player, giving a second page of the list.
-                mensajeop78.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/tools fireworklist2"));
-                mensajeop78.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ComponentBuilder("Siguiente").color(ChatColor.DARK_AQUA).create()));
-                jugador.spigot().sendMessage(mensajeop78);
+                paginaSiguiente.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/tools fireworklist2"));
+                paginaSiguiente.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ComponentBuilder("Siguiente").color(ChatColor.DARK_AQUA).create()));
+                jugador.spigot().sendMessage(paginaSiguiente);
                 return true;
             }
         }
@@ -589,34 +589,34 @@ public class ComandoPrincipal implements CommandExecutor {
                 if (jugador.isOp() || jugador.hasPermission("tools.swordlist")) {
                     // Each entry runs the matching sword subcommand when clicked, so that
                     // subcommand's own permission check still applies.
-                    TextComponent mensaje9 = new TextComponent();
+                    TextComponent mensajeVenenosa = new TextComponent();
                     FileConfiguration messages = plugin.getMessages();
-                    String showtextdw = "Messages.SwordList-Show-Text";
-                    mensaje9.setText(ChatColor.translateAlternateColorCodes('&', "&f[&eEspada Venenosa&f]"));
-                    mensaje9.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/tools swordpoison"));
+                    String showtext = "Messages.SwordList-Show-Text";
+                    mensajeVenenosa.setText(ChatColor.translateAlternateColorCodes('&', "&f[&eEspada Venenosa&f]"));
+                    mensajeVenenosa.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/tools swordpoison"));
                     // All five entries show the same hover text from the messages file.
-                    mensaje9.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ComponentBuilder(messages.getString(showtextdw)).color(ChatColor.WHITE).create()));
-                    TextComponent mensaje10 = new TextComponent();
-                    mensaje10.setText(ChatColor.translateAlternateColorCodes('&', "&f[&cEspada Curativa&f]"));
-                    mensaje10.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/tools swordregeneration"));
-                    mensaje10.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ComponentBuilder(messages.getString(showtextdw)).color(ChatColor.WHITE).create()));
-                    TextComponent mensaje11 = new TextComponent();
-                    mensaje11.setText(ChatColor.translateAlternateColorCodes('&', "&f[&2Espada Tortuga&f]"));
-                    mensaje11.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/tools swordslowness"));
-                    mensaje11.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ComponentBuilder(messages.getString(showtextdw)).color(ChatColor.WHITE).create()));
-                    TextComponent mensaje12 = new TextComponent();
-                    mensaje12.setText(ChatColor.translateAlternateColorCodes('&', "&f[&9Espada Flash&f]"));
-                    mensaje12.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/tools swordspeed"));
-                    mensaje12.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ComponentBuilder(messages.getString(showtextdw)).color(ChatColor.WHITE).create()));
-                    TextComponent mensaje13 = new TextComponent();
-                    mensaje13.setText(ChatColor.translateAlternateColorCodes('&', "&f[&5Espada Conejo&f]"));
-                    mensaje13.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/tools swordjump"));
-                    mensaje13.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ComponentBuilder(messages.getString(showtextdw)).color(ChatColor.WHITE).create()));
-                    jugador.spigot().sendMessage(mensaje9);
-                    jugador.spigot().sendMessage(mensaje10);
-                    jugador.spigot().sendMessage(mensaje11);
-                    jugador.spigot().sendMessage(mensaje12);
-                    jugador.spigot().sendMessage(mensaje13);
+                    mensajeVenenosa.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ComponentBuilder(messages.getString(showtext)).color(ChatColor.WHITE).create()));
+                    TextComponent mensajeCurativa = new TextComponent();
+                    mensajeCurativa.setText(ChatColor.translateAlternateColorCodes('&', "&f[&cEspada Curativa&f]"));
+                    mensajeCurativa.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/tools swordregeneration"));
+                    mensajeCurativa.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ComponentBuilder(messages.getString(showtext)).color(ChatColor.WHITE).create()));
+                    TextComponent mensajeTortuga = new TextComponent();
+                    mensajeTortuga.setText(ChatColor.translateAlternateColorCodes('&', "&f[&2Espada Tortuga&f]"));
+                    mensajeTortuga.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/tools swordslowness"));
+                    mensajeTortuga.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ComponentBuilder(messages.getString(showtext)).color(ChatColor.WHITE).create()));
+                    TextComponent mensajeFlash = new TextComponent();
+                    mensajeFlash.setText(ChatColor.translateAlternateColorCodes('&', "&f[&9Espada Flash&f]"));
+                    mensajeFlash.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/tools swordspeed"));
+                    mensajeFlash.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ComponentBuilder(messages.getString(showtext)).color(ChatColor.WHITE).create()));
+                    TextComponent mensajeConejo = new TextComponent();
+                    mensajeConejo.setText(ChatColor.translateAlternateColorCodes('&', "&f[&5Espada Conejo&f]"));
+                    mensajeConejo.setClickEvent(new ClickEvent(ClickEvent.Action.RUN_COMMAND, "/tools swordjump"));
+                    mensajeConejo.setHoverEvent(new HoverEvent(HoverEvent.Action.SHOW_TEXT, new ComponentBuilder(messages.getString(showtext)).color(ChatColor.WHITE).create()));
+                    jugador.spigot().sendMessage(mensajeVenenosa);
+                    jugador.spigot().sendMessage(mensajeCurativa);
+                    jugador.spigot().sendMessage(mensajeTortuga);
+                    jugador.spigot().sendMessage(mensajeFlash);
+                    jugador.spigot().sendMessage(mensajeConejo);
                 }
                 else {
                     FileConfiguration messages = plugin.getMessages();
